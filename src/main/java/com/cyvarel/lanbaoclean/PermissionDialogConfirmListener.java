@@ -1,0 +1,21 @@
+package com.cyvarel.lanbaoclean;
+
+import android.view.View;
+
+public final class PermissionDialogConfirmListener implements View.OnClickListener {
+
+    public final PermissionDialogHelper.PermissionDialogListener listener;
+
+    public PermissionDialogConfirmListener(PermissionDialogHelper.PermissionDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes before the callback runs. A null listener only closes it.
+        PermissionDialogHelper.dismissPermissionDialog();
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyvarel.lanbaoclean.ad;
+
+import android.support.annotation.NonNull;
+
+import com.zalvevo.hdodenhof.Params;
+import com.zalvevo.hdodenhof.base.IAdIntercept;
+
+/**
+ * Module 6. The ad width is left to whatever Params provides.
+ */
+public class CleanFullParams extends Params {
+    public CleanFullParams(IAdIntercept intercept) {
+        super(intercept);
+    }
+
+    @Override
+    public @NonNull
+    int getModuleId() {
+        return 6;
+    }
+}

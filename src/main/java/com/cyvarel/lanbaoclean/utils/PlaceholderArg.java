@@ -1,0 +1,7 @@
+package com.cyvarel.lanbaoclean.utils;
+
+/**
+ * 占位用类
+ */
+public class PlaceholderArg {
+}
