@@ -1,7 +1,7 @@
 package com.cyvarel.lanbaoclean;
 
 import com.cyvarel.lanbaoclean.clean.bean.ScanBean;
-import com.cyvarel.lanbaoclean.clean.scan.app.com.BaseListAdapter;
+import com.zennora.helper.ui.adapter.BaseListAdapter;
 
 public class AppScanAdapter extends BaseListAdapter<ScanBean> {
 

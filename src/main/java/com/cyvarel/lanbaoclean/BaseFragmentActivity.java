@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.cyvarel.lanbaoclean.fragment.BaseFragment;
-import com.cyvarel.lanbaoclean.utils.StatusBarUtils;
+import com.cyvarel.lanbaoclean.utils.UiUtils;
+import com.zennora.helper.ui.fragment.BaseFragment;
 
 public abstract class BaseFragmentActivity<T extends BaseFragment> extends FragmentActivity {
 
@@ -19,9 +19,9 @@ public abstract class BaseFragmentActivity<T extends BaseFragment> extends Fragm
     public void onCreate(Bundle savedInstanceState) {
         // Window and status bar setup run before super.onCreate. Subclasses can skip the status
         // bar by overriding shouldSetStatusBar.
-        StatusBarUtils.setupWindow(this);
+        WebViewActivity.applyImmersiveWindow(this);
         if (shouldSetStatusBar()) {
-            StatusBarUtils.setStatusBar(this);
+            UiUtils.applyWifiStyle(this);
         }
         super.onCreate(savedInstanceState);
         // The fragment is created after super.onCreate, so getFragment returns null before this

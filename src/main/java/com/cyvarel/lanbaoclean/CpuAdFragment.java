@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.zalvevo.hdodenhof.AdSdk;
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
-import com.cyvarel.lanbaoclean.utils.DimenUtils;
+import com.zalvevo.hdodenhof.utils.ScreenUtil;
 
 /**
  * Page that hosts a CpuAdView feed. The view is built in onCreateView, and the fragment forwards
@@ -37,7 +37,7 @@ public class CpuAdFragment extends Fragment {
         cpuAdView = new CpuAdView(container.getContext(), "YOUR_BAIDU_APP_ID", 1022, requestParam);
         // Top padding of 36 dp, converted to pixels. For example, at density 3.0 this gives 108
         // px.
-        cpuAdView.setPadding(0, DimenUtils.dip2px(container.getContext(), 36.0F), 0, 0);
+        cpuAdView.setPadding(0, ScreenUtil.dip2px(container.getContext(), 36.0F), 0, 0);
         cpuAdView.requestData();
         return cpuAdView;
     }

@@ -14,7 +14,7 @@ public class MainPermissionGrantListener implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> data) {
-        // Runs on grant and ignores the granted list. 2 is passed to createIntent as given.
-        activity.startActivity(CleanMainActivity.createIntent(activity, 2));
+        // Runs on grant and ignores the granted list. 2 is passed to newIntent as given.
+        activity.startActivity(CleanMainActivity.newIntent(activity, 2));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zennora.suisholian.R;
 import com.cyvarel.lanbaoclean.clean.dialog.base.BaseDialog;
-import com.cyvarel.lanbaoclean.utils.DimenUtils;
+import com.zalvevo.hdodenhof.utils.ScreenUtil;
 import com.cyvarel.lanbaoclean.utils.SpHelper;
 
 /**
@@ -58,7 +58,7 @@ public class PermissionDialogHelper {
         builder.setOnClickListener(R.id.no, new PermissionDialogCancelListener(listener));
         // Width is the screen width minus 72 dp; for example, a 1080 px screen at density 3 gives
         // 1080 - 216 = 864 px.
-        builder.setWidth(DimenUtils.getScreenWidth(mContext) - DimenUtils.dp2px(mContext, 72.0F));
+        builder.setWidth(ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dip2px(mContext, 72.0F));
         builder.setCancelable(false);
         dialog = builder.create();
 

@@ -7,7 +7,7 @@ import android.view.View;
 public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
-        WebViewActivity.launch(widget.getContext(), "《隐私协议》", "0");
+        WebViewActivity.launch(widget.getContext(), "《隐私协议》", "1");
     }
 
     @Override

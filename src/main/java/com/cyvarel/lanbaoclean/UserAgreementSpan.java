@@ -7,7 +7,7 @@ import android.view.View;
 public final class UserAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
-        WebViewActivity.launch(widget.getContext(), "《用户协议》", "1");
+        WebViewActivity.launch(widget.getContext(), "《用户协议》", "0");
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.zennora.helper.ui.activity.WifiAccelerateActivity;
 import com.zennora.helper.ui.widget.AutoProgressBar;
 import com.zennora.suisholian.R;
 import com.cyvarel.lanbaoclean.ad.OutLaunchHelper;
-import com.cyvarel.lanbaoclean.utils.AnalyticsUtils;
-import com.cyvarel.lanbaoclean.utils.HandlerUtils;
+import com.cyvarel.lanbaoclean.utils.AnalyticsHelper;
+import com.cyvarel.lanbaoclean.utils.HandlerHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,18 +99,15 @@ public class WelcomActivity extends BaseActivity {
         fromType = getIntent().getIntExtra(fromExtraKey, -2);
         update();
         findViewById(R.id.user).setOnClickListener(view -> {
-            Intent intent = new Intent(this, WebActivity.class);
-            startActivity(intent);
+            WebViewActivity.launch(this, "《用户协议》", "0");
             // Cancels the pending jump so the splash does not finish while the user reads the
             // page.
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             delayMillis = 500;
         });
         findViewById(R.id.pri).setOnClickListener(view -> {
-            Intent intent = new Intent(this, WebActivity.class);
-            intent.putExtra("type", 1);
-            startActivity(intent);
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            WebViewActivity.launch(this, "《隐私协议》", "1");
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             delayMillis = 500;
         });
         EventBus.getDefault().register(this);
@@ -123,7 +120,7 @@ public class WelcomActivity extends BaseActivity {
         if (!PermissionDialogHelper.showPermissionDialog(this, new PermissionDialogListener(this))) {
             requestPermissions();
         }
-        AnalyticsUtils.onEvent("main_qdy_6");
+        AnalyticsHelper.onEvent("main_qdy_6");
 
     }
 
@@ -147,10 +144,10 @@ public class WelcomActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            AnalyticsUtils.onEvent("wallpaper_succeeded");
+            AnalyticsHelper.onEvent("wallpaper_succeeded");
         }
         // Runs ActivityResultTask 50 ms later whether or not the result was RESULT_OK.
-        HandlerUtils.getHandler().postDelayed(new ActivityResultTask(this), 50);
+        HandlerHolder.getHandler().postDelayed(new ActivityResultTask(this), 50);
     }
 
     public static String fromExtraKey = "from_out";
@@ -170,7 +167,7 @@ public class WelcomActivity extends BaseActivity {
         if (!TextUtils.isEmpty(typeName)) {
             Map<String, String> args = new HashMap<>();
             args.put("type", typeName);
-            AnalyticsUtils.onEventWithArgs("start_10", args);
+            AnalyticsHelper.reportEvent("start_10", args);
         }
     }
 
@@ -191,20 +188,20 @@ public class WelcomActivity extends BaseActivity {
                 false);
         if (firstUsed) {
             AppAdManager.getInstance().loadAd(10);
-            HandlerUtils.getHandler().postDelayed(jumpRunnable, delayMillis);
-            AnalyticsUtils.onEvent("main_qdyfir_6");
+            HandlerHolder.getHandler().postDelayed(jumpRunnable, delayMillis);
+            AnalyticsHelper.onEvent("main_qdyfir_6");
         } else {
             SpUtils.obtain().save("is_first_show_sp", true);
             boolean skipAd = shouldSkipSplash();
             if (!skipAd) {
                 AppAdManager.getInstance().loadAd(10);
-                HandlerUtils.getHandler().postDelayed(jumpRunnable, delayMillis);
+                HandlerHolder.getHandler().postDelayed(jumpRunnable, delayMillis);
             } else {
                 // When skipping, a later ad load runs the wallpaper path instead of showing the
                 // ad.
                 adSkipped = true;
                 showWallpaperOnAd = true;
-                HandlerUtils.getHandler().postDelayed(wallpaperRunnable, delayMillis);
+                HandlerHolder.getHandler().postDelayed(wallpaperRunnable, delayMillis);
             }
 
         }
@@ -228,7 +225,7 @@ public class WelcomActivity extends BaseActivity {
             } else {
                 boolean isScanDue = isScanDue();
                 if (isScanDue) {
-                    AnalyticsUtils.onEvent("laji_auto");
+                    AnalyticsHelper.onEvent("laji_auto");
                     WifiAccelerateActivity.start(this, true);
                     // Recorded after starting so the next 6 hours go straight to WifiHomeActivity.
                     SpUtils.obtain().save("last_scan", System.currentTimeMillis());
@@ -275,7 +272,7 @@ public class WelcomActivity extends BaseActivity {
             progressBar.complete();
             // Posted, so resumed and showWallpaperOnAd are checked when it runs, not when the
             // event arrives.
-            HandlerUtils.getHandler().post(() -> {
+            HandlerHolder.getHandler().post(() -> {
                 IAdWrapper adWrapper = event.getAdWrapper();
                 if (adWrapper == null) {
                   return;
@@ -284,7 +281,7 @@ public class WelcomActivity extends BaseActivity {
                     return;
                 }
                 if (showWallpaperOnAd) {
-                 HandlerUtils.getHandler().removeCallbacks(wallpaperRunnable);
+                 HandlerHolder.getHandler().removeCallbacks(wallpaperRunnable);
                  wallpaperRunnable.run();
                  return;
                 }
@@ -301,7 +298,7 @@ public class WelcomActivity extends BaseActivity {
         if (event.getAdIndex() == 10) {
             if (!adSkipped) {
                 progressBar.fail("网络优化失败");
-                HandlerUtils.getHandler().post(new AdFailedTask(this));
+                HandlerHolder.getHandler().post(new AdFailedTask(this));
             }
         }
     }
@@ -324,12 +321,12 @@ public class WelcomActivity extends BaseActivity {
             if (splashView.getParent() != null) {
                 ((ViewGroup) splashView.getParent()).removeAllViews();
             }
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
             adContainer.addView(splashView);
             AppAdManager.getInstance().adShown(10);
         } else if (splashAD != null) {
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
             splashAD.showAd(adContainer);
             AppAdManager.getInstance().adShown(10);
@@ -338,14 +335,14 @@ public class WelcomActivity extends BaseActivity {
             if (adView.getParent() != null) {
                 ((ViewGroup) adView.getParent()).removeAllViews();
             }
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
             adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             adContainer.addView(adView);
             AppAdManager.getInstance().adShown(10);
         } else if (splashAdbd != null) {
-            HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+            HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
             splashAdbd.show(adContainer);
             AppAdManager.getInstance().adShown(10);
@@ -372,7 +369,7 @@ public class WelcomActivity extends BaseActivity {
             return;
         }
         // Shows an ad that finished loading while the activity was paused. getAd may return null.
-        HandlerUtils.getHandler().post(() -> {
+        HandlerHolder.getHandler().post(() -> {
             IAdWrapper adWrapper = AppAdManager.getInstance().getAd(10);
             if (adWrapper != null) {
                 showSplashAd(adWrapper);
@@ -386,7 +383,7 @@ public class WelcomActivity extends BaseActivity {
         // Unhooks everything so no event, timer or home-press callback reaches a destroyed
         // activity.
         EventBus.getDefault().unregister(this);
-        HandlerUtils.getHandler().removeCallbacks(jumpRunnable);
+        HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
         HomeWatcherReceiver.removeHomePressListener(homePressListener);
     }
 

@@ -147,7 +147,7 @@ public class WifiHomeActivity extends AppCompatActivity {
      * opens the app settings screen.
      */
     public final void showLocationDialog() {
-        AppContext.logEvent("locate_auth_second");
+        AppContext.onEvent("locate_auth_second");
         permissionDialog = new AlertDialog.Builder(this)
                 .setTitle("定位权限不可用")
                 .setMessage("请在-应用设置-权限-中，允许使用定位权限")

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.zalvevo.hdodenhof.Params;
 import com.zalvevo.hdodenhof.base.IAdIntercept;
 import com.cyvarel.lanbaoclean.MyApplication;
-import com.cyvarel.lanbaoclean.utils.DimenUtils;
+import com.zalvevo.hdodenhof.utils.ScreenUtil;
 
 /**
  * Module 7. The width is the screen width minus 48 dp, expressed in dp, which matches
@@ -24,6 +24,6 @@ public class CleanBannerParams extends Params {
 
     @Override
     public int getAdWidth() {
-        return DimenUtils.px2dip(MyApplication.getInstance(), DimenUtils.getScreenWidth(MyApplication.getInstance()) - DimenUtils.dip2px(MyApplication.getInstance(), 48.0F));
+        return ScreenUtil.px2dip(MyApplication.getInstance(), ScreenUtil.getScreenWidth(MyApplication.getInstance()) - ScreenUtil.dip2px(MyApplication.getInstance(), 48.0F));
     }
 }

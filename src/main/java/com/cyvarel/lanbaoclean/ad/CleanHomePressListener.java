@@ -1,7 +1,8 @@
 package com.cyvarel.lanbaoclean.ad;
 
 import com.zalvevo.hdodenhof.Receiver.HomeWatcherReceiver;
-import com.cyvarel.lanbaoclean.utils.AppForegroundUtils;
+import com.cyvarel.lanbaoclean.MyApplication;
+import com.cyvarel.lanbaoclean.utils.AnalyticsHelper;
 import com.cyvarel.lanbaoclean.utils.HomeKeyUtils;
 
 /**
@@ -12,7 +13,7 @@ public final class CleanHomePressListener extends HomeWatcherReceiver.HomePressL
     @Override
     public void onHomePressed() {
         super.onHomePressed();
-        if (!AppForegroundUtils.isForeground()) {
+        if (!AnalyticsHelper.isAppInForeground(MyApplication.getAppContext())) {
             HomeKeyUtils.onHomeKeyPressed();
         }
 
@@ -21,7 +22,7 @@ public final class CleanHomePressListener extends HomeWatcherReceiver.HomePressL
     @Override
     public void onRecentPressed() {
         super.onRecentPressed();
-        if (!AppForegroundUtils.isForeground()) {
+        if (!AnalyticsHelper.isAppInForeground(MyApplication.getAppContext())) {
             HomeKeyUtils.onHomeKeyPressed();
         }
     }

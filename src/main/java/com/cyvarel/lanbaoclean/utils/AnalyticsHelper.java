@@ -122,7 +122,7 @@ public class AnalyticsHelper {
                 setListener.start();
                 SpHelper.getDefault().putBoolean2("has_start_permission_activity", true);
                 // The hint screen starts 350 ms after the settings page is opened.
-                HandlerHolder.getMainHandler().postDelayed(() -> {
+                HandlerHolder.getHandler().postDelayed(() -> {
                     PermissionShowActivity.start(
                             MyApplication.getAppContext(),
                             "找到「" + MyApplication.getAppContext().getString(R.string.app_name) + "」并授予权限");

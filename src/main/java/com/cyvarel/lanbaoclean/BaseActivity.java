@@ -1,0 +1,6 @@
+package com.cyvarel.lanbaoclean;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

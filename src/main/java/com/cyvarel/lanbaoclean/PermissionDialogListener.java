@@ -1,0 +1,22 @@
+package com.cyvarel.lanbaoclean;
+
+import com.cyvarel.lanbaoclean.utils.SpHelper;
+
+public class PermissionDialogListener implements PermissionDialogHelper.PermissionDialogListener {
+    public final WelcomActivity activity;
+
+    public PermissionDialogListener(WelcomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        SpHelper.getDefault().putBoolean2("agree_permission", true);
+        WelcomActivity.callRequestPermissions(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyvarel.lanbaoclean.clean.bean;
+
+public class ScanBean {
+}

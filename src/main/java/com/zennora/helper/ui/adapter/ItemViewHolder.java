@@ -1,0 +1,29 @@
+package com.zennora.helper.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public View getContentView() {
+        return itemView;
+    }
+
+    public View getView(int id) {
+        return itemView.findViewById(id);
+    }
+
+    public void setText(int id, CharSequence text) {
+        ((TextView) getView(id)).setText(text);
+    }
+
+    public void setImageResource(int id, int resId) {
+        ((ImageView) getView(id)).setImageResource(resId);
+    }
+}
