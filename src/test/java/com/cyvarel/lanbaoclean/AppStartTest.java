@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zalvevo.hdodenhof.adwarpper.PlaceholderAdView;
+import com.cyvarel.lanbaoclean.utils.SpHelper;
 import com.zennora.helper.AppContext;
 import com.zennora.suisholian.R;
 
@@ -30,8 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStartTest {
 
     @Test
-    public void startsFromApplicationThroughSplashToHome() {
+    public void startsFromApplicationThroughSplashToHome() throws Exception {
+        WelcomActivityTest.dropOldScreens();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        SpHelper.appContext = app;
+        SpHelper.sharedPrefsCache.clear();
         assertSame(app, MyApplication.getInstance());
         assertNotNull(AppContext.getContext());
         System.out.println("[start] MyApplication: analytics and ad SDK set up");
