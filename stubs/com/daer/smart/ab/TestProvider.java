@@ -1,5 +1,4 @@
-// Stand-in for the A/B test SDK's provider: the group is the number of whole periods (days) since the start time,
-// modulo the group count.
+// Stand-in for the A/B test SDK's provider: the settings an app's test plan gives (group count, period, start time).
 package com.daer.smart.ab;
 
 public abstract class TestProvider {
@@ -8,8 +7,4 @@ public abstract class TestProvider {
     public abstract int getPeriod();
 
     public abstract long getStartTime();
-
-    public int getGroup(long now) {
-        return (int) ((now - getStartTime()) / (getPeriod() * 86_400_000L) % getGroupCount());
-    }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cyvarel.lanbaoclean.WelcomActivity;
 import com.cyvarel.lanbaoclean.permission.PermissionShowActivity;
+import com.daer.smart.ab.SmartAb;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.zalvevo.hdodenhof.event.*;
@@ -78,7 +79,9 @@ public class AnalyticsHelperTest {
     }
 
     @Test
-    public void channelByRomAndToastOnPosition28() {
+    public void initSetsUpAbAndChannelByRomAndToastOnPosition28() {
+        assertSame(app, SmartAb.context);
+        assertTrue(SmartAb.started);
         assertEquals("toutiao_vivo", UMConfigure.channel);
         ShadowBuild.setManufacturer("HUAWEI");
         AnalyticsHelper.init(app);
