@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyvarel.lanbaoclean.ad.CleanHomePressListener;
+import com.zalvevo.hdodenhof.Receiver.HomeWatcherReceiver;
 import com.zalvevo.hdodenhof.adwarpper.PlaceholderAdView;
+import com.zalvevo.hdodenhof.manager.AppAdManager;
 import com.cyvarel.lanbaoclean.utils.SpHelper;
 import com.zennora.helper.AppContext;
 import com.zennora.suisholian.R;
@@ -16,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +43,10 @@ public class AppStartTest {
         SpHelper.appContext = app;
         SpHelper.sharedPrefsCache.clear();
         assertSame(app, MyApplication.getInstance());
-        assertNotNull(AppContext.getContext());
+        assertSame(app, AppContext.getContext());
+        assertNotNull(AppContext.registry.mainAd);
+        assertEquals(new HashSet<>(Arrays.asList(1, 2, 5, 6, 10)), AppAdManager.getInstance().loaders.keySet());
+        assertTrue(HomeWatcherReceiver.listeners.stream().anyMatch(l -> l instanceof CleanHomePressListener));
         System.out.println("[start] MyApplication: analytics and ad SDK set up");
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
