@@ -16,6 +16,8 @@ import java.util.List;
 
 public class WifiWatcherReceiver extends BroadcastReceiver {
     public static final List<WifiStatusListener> listeners = new ArrayList<>();
+    /** True from a started scan until its results arrive. */
+    public static boolean scanning;
 
     public static class WifiStatusListener {
         public void wifiDisabled(boolean enable) {
@@ -43,7 +45,7 @@ public class WifiWatcherReceiver extends BroadcastReceiver {
     }
 
     public static void scan() {
-        WifiAdmin.getWifiManager(AdSdk.getApp()).startScan();
+        scanning = WifiAdmin.getWifiManager(AdSdk.getApp()).startScan();
     }
 
     @Override
@@ -52,6 +54,9 @@ public class WifiWatcherReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         boolean connected = WifiAdmin.isWifiConnect(context);
         int state = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
+        if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
+            scanning = false;
+        }
         for (WifiStatusListener l : new ArrayList<>(listeners)) {
             if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(action)) {
                 if (state == WifiManager.WIFI_STATE_DISABLED) {
@@ -59,11 +64,11 @@ public class WifiWatcherReceiver extends BroadcastReceiver {
                 } else if (state == WifiManager.WIFI_STATE_ENABLING) {
                     l.wifiEnableIng(true);
                 } else if (state == WifiManager.WIFI_STATE_ENABLED) {
-                    l.wifiEnabled(connected, false);
+                    l.wifiEnabled(connected, scanning);
                 }
             } else if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(action)) {
                 if (wifiManager.isWifiEnabled()) {
-                    l.wifiEnabled(connected, false);
+                    l.wifiEnabled(connected, scanning);
                 }
             } else if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
                 l.wifiResultRefresh(wifiManager.getScanResults());

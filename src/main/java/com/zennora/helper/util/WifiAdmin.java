@@ -5,6 +5,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.zalvevo.hdodenhof.Receiver.WifiWatcherReceiver;
 import com.zennora.helper.AppContext;
 
 import java.util.ArrayList;
@@ -26,11 +27,10 @@ public class WifiAdmin {
     }
 
     /**
-     * WifiManager does not report a running scan, and scans are started by WifiWatcherReceiver,
-     * whose results arrive as wifiResultRefresh; so no scan is ever known to be running here.
+     * True from a scan started through WifiWatcherReceiver until its results arrive.
      */
     public boolean isScanning() {
-        return false;
+        return WifiWatcherReceiver.scanning;
     }
 
     public List<ScanResult> getScanResults() {

@@ -60,6 +60,7 @@ public class WifiStatusWidgetTest {
         home = Robolectric.buildActivity(WifiHomeActivity.class, new Intent(app, WifiHomeActivity.class)).setup();
         f = home.get().homeFragment;
         card = f.statusWidget;
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle(0);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(View.GONE, f.wifiLayout.getVisibility());
