@@ -16,7 +16,10 @@ public class PermissionRequestCallback implements OnPermissionCallback {
 
     @Override
     public void onGranted(List<String> permissions, boolean all) {
-        WelcomActivity.callStartAdFlow(activity);
+        // A partial grant is followed by onDenied, which goes on.
+        if (all) {
+            WelcomActivity.callStartAdFlow(activity);
+        }
     }
 
     @Override

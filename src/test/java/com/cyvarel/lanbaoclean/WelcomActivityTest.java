@@ -10,6 +10,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.cyvarel.lanbaoclean.utils.SpHelper;
+import com.hjq.permissions.XXPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.zalvevo.hdodenhof.Receiver.HomeWatcherReceiver;
 import com.zalvevo.hdodenhof.adwarpper.PlaceholderAdView;
@@ -116,6 +117,20 @@ public class WelcomActivityTest {
         s.adContainer.getChildAt(0).performClick();
         c.pause().resume();
         jumped(s, WifiHomeActivity.class);
+    }
+
+    // A partial grant (onGranted, then onDenied) goes on to the ad once: the first run logs no repeat load.
+    @Test
+    public void partialGrantStartsAdFlowOnce() {
+        shadowOf(app).denyPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        WelcomActivity s = start(launch()).get();
+        for (Fragment f : s.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XXPermissions.PermissionFragment) f.onRequestPermissionsResult(XXPermissions.REQUEST_CODE,
+                    ((XXPermissions.PermissionFragment) f).permissions, new int[]{0, 0, -1, -1});
+        }
+        idle(0);
+        assertEquals(1, s.adContainer.getChildCount());
+        assertFalse(logged("main_qdyfir_6", null));
     }
 
     // A failed load jumps; the jump follows from_out, then Wi-Fi and the 6 h scan rule.

@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.cyvarel.lanbaoclean.unistall.applist.AppListHelper;
 import com.cyvarel.lanbaoclean.utils.HandlerHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,17 +41,21 @@ public class AppRemoveReceiverTest {
     @Test
     public void postsOneEventPerListedComponentOfRemovedPackage() {
         Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (String name : new String[]{"Main", "Alias"}) {
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
             info.activityInfo.packageName = "com.example.two";
             info.activityInfo.name = "com.example.two." + name;
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher, info);
         }
         // Robolectric registers the manifest receiver by its actions only: add the manifest's package scheme.
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
             if (w.broadcastReceiver instanceof AppRemoveReceiver) w.intentFilter.addDataScheme("package");
         }
+        // The listing is kept; by the broadcast the package is gone from the device.
+        AppListHelper.getAppItems();
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(launcher, "com.example.two");
         EventBus.getDefault().register(this);
         try {
             remove(app, "com.example.two");
