@@ -36,8 +36,19 @@ public class WifiWatcherReceiver extends BroadcastReceiver {
         }
     }
 
+    /** Like the system's sticky Wi-Fi broadcasts, a new listener is told the current state at once. */
     public static void addWifiStatusListener(WifiStatusListener listener) {
         listeners.add(listener);
+        WifiManager wifiManager = WifiAdmin.getWifiManager(AdSdk.getApp());
+        boolean connected = WifiAdmin.isWifiConnect(AdSdk.getApp());
+        if (!wifiManager.isWifiEnabled()) {
+            listener.wifiDisabled(false);
+            return;
+        }
+        listener.wifiEnabled(connected, scanning);
+        if (connected) {
+            listener.wifiSignalChange(wifiManager.getConnectionInfo().getRssi());
+        }
     }
 
     public static void removeWifiStatusListener(WifiStatusListener listener) {

@@ -27,7 +27,10 @@ public class WifiDetailActivity extends AppCompatActivity {
         if (capabilities == null) {
             return "开放";
         }
-        if (capabilities.contains("WPA")) {
+        if (capabilities.contains("SAE")) {
+            return "WPA3";
+        }
+        if (capabilities.contains("WPA") || capabilities.contains("RSN") || capabilities.contains("EAP")) {
             return "WPA";
         }
         return capabilities.contains("WEP") ? "WEP" : "开放";

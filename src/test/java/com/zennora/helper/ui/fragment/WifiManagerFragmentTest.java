@@ -134,7 +134,7 @@ public class WifiManagerFragmentTest {
 
     @Test
     public void listShowsStrongestFirstOpensDetailAndSpins() {
-        start(net("Weak", -90, "[ESS]"), net("Cafe", -55, "[WPA2-PSK-CCMP][ESS]"));
+        start(net("Weak", -90, "[ESS]"), net("Cafe", -55, "[RSN-SAE-CCMP][ESS]"));
         assertEquals("Cafe", text(f.wifiList.getChildAt(0), R.id.ssid));
         assertEquals("Weak", text(f.wifiList.getChildAt(1), R.id.ssid));
         f.wifiList.getChildAt(0).performClick();
@@ -142,7 +142,7 @@ public class WifiManagerFragmentTest {
                 shadowOf(home.get()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
         assertEquals("Cafe", text(d, R.id.ssid));
         assertEquals("信号强度：90%", text(d, R.id.signal));
-        assertEquals("加密方式：WPA", text(d, R.id.security));
+        assertEquals("加密方式：WPA3", text(d, R.id.security));
 
         f.refreshButton.performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -155,9 +155,10 @@ public class WifiManagerFragmentTest {
     public void headerFollowsConnectionSignalAndBoost() {
         connect(true);
         start(net("Cafe", -60, null));
-        send(WifiManager.NETWORK_STATE_CHANGED_ACTION, 0);
+        // Right from the page's opening, with no broadcast sent.
         assertEquals("Cafe", f.wifiNameText.getText().toString());
         assertEquals("已连接,急需优化", f.statusText.getText().toString());
+        assertEquals("80%", text(item(0), R.id.status));
         assertEquals(View.VISIBLE, f.boostClickIcon.getVisibility());
         f.boostButton.performClick();
         Intent acc = shadowOf(home.get()).getNextStartedActivity();
@@ -166,9 +167,10 @@ public class WifiManagerFragmentTest {
         idle(0);
         assertEquals("已连接", f.statusText.getText().toString());
 
+        shadowOf(wm.getConnectionInfo()).setRssi(-50);
         app.sendBroadcast(new Intent(WifiManager.RSSI_CHANGED_ACTION));
         idle(0);
-        assertEquals("80%", text(item(0), R.id.status));
+        assertEquals("100%", text(item(0), R.id.status));
         tap(0);
         send(WifiManager.NETWORK_STATE_CHANGED_ACTION, 0);
         assertEquals(View.INVISIBLE, f.boostClickIcon.getVisibility());
@@ -189,6 +191,7 @@ public class WifiManagerFragmentTest {
     @Test
     public void gridRunsEachFunctionByWifiState() {
         start();
+        assertEquals("未连接", f.statusText.getText().toString());
         String[] titles = {"信号强度", "网络测速", "安全检测", "垃圾清理", "手机加速", "手机降温"};
         for (int i = 0; i < 6; i++) assertEquals(titles[i], text(item(i), R.id.title));
         for (int i = 1; i < 3; i++) {
