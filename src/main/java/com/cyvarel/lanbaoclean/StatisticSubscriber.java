@@ -37,7 +37,7 @@ public class StatisticSubscriber implements FlowableSubscriber<List<AppItem>> {
 
     @Override
     public void onError(Throwable t) {
-
+        Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

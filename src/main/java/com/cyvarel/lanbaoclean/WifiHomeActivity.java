@@ -182,8 +182,8 @@ public class WifiHomeActivity extends AppCompatActivity {
         update();
         HandlerHolder.getHandler().removeCallbacks(hideAdTask);
         HomeWatcherReceiver.addHomePressListeners(homePressListener);
-        // The rescan happens only after openAppSettings has launched settings and both location
-        // permissions are now granted.
+        // The rescan happens only on the first resume after openAppSettings has launched
+        // settings, and only when both location permissions are now granted.
         if (returnedFromSettings && XXPermissions.isGranted(this,
                 Permission.ACCESS_FINE_LOCATION,
                 Permission.ACCESS_COARSE_LOCATION)) {
@@ -191,6 +191,7 @@ public class WifiHomeActivity extends AppCompatActivity {
                 homeFragment.rescanWifi();
             }
         }
+        returnedFromSettings = false;
         // This picks up a slot-10 ad that was loaded before this resume. Ads that load later
         // arrive through onAdLoad.
         IAdWrapper ad = AppAdManager.getInstance().getAd(10);

@@ -97,6 +97,8 @@ public class ScreensTest {
         ListView list = statistics("大小 2");
         assertEquals(2, list.getCount());
         assertEquals("notes", ((StatisticAdapter) list.getAdapter()).getItem(0).label);
+        new StatisticSubscriber((StatisticActivity) list.getContext()).onError(new IllegalStateException());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

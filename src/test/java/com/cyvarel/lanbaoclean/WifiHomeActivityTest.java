@@ -98,6 +98,13 @@ public class WifiHomeActivityTest {
         c.pause().resume();
         idle();
         assertEquals(1, h.homeFragment.wifiAdapter.getItemCount());
+        // Only that return rescans, not each later resume.
+        ScanResult r = new ScanResult();
+        r.SSID = "cafe";
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(r, r));
+        c.pause().resume();
+        idle();
+        assertEquals(1, h.homeFragment.wifiAdapter.getItemCount());
     }
 
     // Back asks while something is pending and confirm leaves; with nothing pending back leaves at once.

@@ -108,11 +108,13 @@ public class HomeCardAdapter extends BaseListAdapter<HomeCardItem> {
     }
 
     /**
-     * Destroys only the ad last passed to insertAd.
+     * Destroys every ad card in the list, whether inserted or set through setAdItems.
      */
     public void onDestroy() {
-        if (lastAd != null && lastAd.getAdWrapper() != null) {
-            AdUtils.adDestroy(lastAd.getAdWrapper());
+        for (HomeCardItem item : getItems()) {
+            if (item.getAdWrapper() != null) {
+                AdUtils.adDestroy(item.getAdWrapper());
+            }
         }
     }
 
@@ -142,7 +144,9 @@ public class HomeCardAdapter extends BaseListAdapter<HomeCardItem> {
     }
 
     public void setAdItems(List<HomeCardItem> list) {
-        // adItems refers to the caller's list, and its cards are appended after the existing ones.
+        // The previous ad cards are removed. adItems refers to the caller's list, and its cards are
+        // appended after the existing ones.
+        items.removeAll(adItems);
         adItems = list;
         addItems(adItems);
     }

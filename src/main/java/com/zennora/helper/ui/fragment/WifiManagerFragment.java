@@ -348,7 +348,7 @@ public class WifiManagerFragment extends BaseFragment {
             boostButton.setText("立即加速优化");
         }
 
-        wifiStateIcon.setImageResource(R.drawable.ic_wifi_status_no_coneccted);
+        wifiStateIcon.setImageResource(R.drawable.ic_wifi_status_connected);
         // Posting the connection item comes back to onFunctionChange, which redraws the header and
         // the grid.
         EventBus.getDefault().post(PageState.getConnectionItem());

@@ -29,6 +29,9 @@ public class LocationPermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean all) {
         AppContext.onEvent("locate_auth_get");
-        WifiStatusWidget.onLocationGranted(clickHandler.widget);
+        // The card needs both; a partial grant is followed by onDenied.
+        if (all) {
+            WifiStatusWidget.onLocationGranted(clickHandler.widget);
+        }
     }
 }

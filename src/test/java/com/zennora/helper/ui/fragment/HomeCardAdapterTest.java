@@ -69,5 +69,11 @@ public class HomeCardAdapterTest {
         assertEquals(asList(ad, ad2, text2), adapter.getItems());
         ad.adWrapper.optTTNativeExpressAd().dislikeCallback.onSelected();
         assertEquals(asList(ad2, text2), adapter.getItems());
+        // A new batch of ads replaces the last one; destroying the list releases every ad in it.
+        adapter.setAdItems(new ArrayList<>(asList(item(null, true, false))));
+        adapter.setAdItems(new ArrayList<>(asList(ad)));
+        assertEquals(asList(ad2, text2, ad), adapter.getItems());
+        adapter.onDestroy();
+        assertNull(((AdWrapper) ad.adWrapper).view.getParent());
     }
 }

@@ -159,6 +159,7 @@ public class WifiManagerFragmentTest {
         assertEquals("Cafe", f.wifiNameText.getText().toString());
         assertEquals("已连接,急需优化", f.statusText.getText().toString());
         assertEquals("80%", text(item(0), R.id.status));
+        assertEquals(R.drawable.ic_wifi_status_connected, shadowOf(f.wifiStateIcon.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, f.boostClickIcon.getVisibility());
         f.boostButton.performClick();
         Intent acc = shadowOf(home.get()).getNextStartedActivity();
@@ -181,6 +182,7 @@ public class WifiManagerFragmentTest {
         assertEquals(View.VISIBLE, f.wifiLayout.getVisibility());
         send(WifiManager.WIFI_STATE_CHANGED_ACTION, WifiManager.WIFI_STATE_DISABLED);
         assertEquals("未连接", f.statusText.getText().toString());
+        assertEquals(R.drawable.ic_wifi_status_no_coneccted, shadowOf(f.wifiStateIcon.getDrawable()).getCreatedFromResId());
         assertEquals("Wi-Fi开关未开启", f.statusWidget.desText.getText().toString());
         assertEquals(View.GONE, f.wifiLayout.getVisibility());
         assertEquals("0%", text(item(0), R.id.status));

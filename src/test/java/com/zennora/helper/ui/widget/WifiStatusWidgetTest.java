@@ -82,13 +82,15 @@ public class WifiStatusWidgetTest {
         assertEquals(View.GONE, card.getVisibility());
     }
 
-    void answer(int result) {
+    // One result for both, or one each in the asked order (coarse, fine).
+    void answer(int... results) {
         ShadowActivity.IntentForResult req = shadowOf(home.get()).getNextStartedActivityForResult();
         String[] names = req.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        if (result == 0) shadowOf(app).grantPermissions(names);
+        if (results.length == 1) results = new int[]{results[0], results[0]};
+        for (int i = 0; i < names.length; i++) if (results[i] == 0) shadowOf(app).grantPermissions(names[i]);
         shadowOf(home.get()).internalCallDispatchActivityResult("@android:requestPermissions:", req.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result, result}));
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     void rationale(boolean show) {
@@ -102,10 +104,10 @@ public class WifiStatusWidgetTest {
         answer(-1);
     }
 
-    void askLocation(int result) {
+    void askLocation(int... results) {
         card.actionText.performClick();
         idle(0);
-        answer(result);
+        answer(results);
     }
 
     @Test
@@ -127,6 +129,9 @@ public class WifiStatusWidgetTest {
         startWithoutLocation();
         askLocation(-1);
         assertNull(card.dialog);
+        // Approximate location alone starts no search.
+        askLocation(0, -1);
+        assertEquals(View.GONE, card.searchLayout.getVisibility());
         askLocation(0);
         listShownAfterHalfSecond();
 
