@@ -3,10 +3,10 @@ package com.cyvarel.lanbaoclean;
 import android.support.annotation.NonNull;
 
 import com.zalvevo.hdodenhof.manager.AppAdManager;
-import com.scwang.smart.refresh.layout.api.f;
-import com.scwang.smart.refresh.layout.listener.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class AdRefreshListener implements h {
+public class AdRefreshListener implements OnRefreshLoadMoreListener {
     public final TestActivity activity;
 
     public AdRefreshListener(TestActivity activity) {
@@ -14,13 +14,13 @@ public class AdRefreshListener implements h {
     }
 
     @Override
-    public void a(@NonNull f refreshLayout) {
-        // Both callbacks load with 100; b also passes a null second argument.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Both callbacks load with 100; onLoadMore also passes a null second argument.
         AppAdManager.getInstance().loadAd(100);
     }
 
     @Override
-    public void b(@NonNull f refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AppAdManager.getInstance().loadAd(100, null);
     }
 }

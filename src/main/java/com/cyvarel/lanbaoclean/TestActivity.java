@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.scwang.smart.refresh.layout.api.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zennora.suisholian.R;
 
 /**
@@ -30,6 +30,6 @@ public class TestActivity extends AppCompatActivity {
         toggleView = findViewById(R.id.toggle);
         setToggled(this, false);
         toggleView.setOnClickListener(new TestToggleClickListener(this));
-        ((f) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new AdRefreshListener(this));
+        ((RefreshLayout) findViewById(R.id.refresh_layout)).setOnRefreshLoadMoreListener(new AdRefreshListener(this));
     }
 }

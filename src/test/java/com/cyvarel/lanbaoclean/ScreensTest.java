@@ -21,6 +21,8 @@ import com.zennora.helper.ui.adapter.ItemViewHolder;
 import com.zennora.helper.ui.fragment.BaseFragment;
 import com.zennora.suisholian.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,11 +66,13 @@ public class ScreensTest {
         AppAdManager ads = AppAdManager.getInstance();
         ads.ads.clear();
         layout.autoRefresh();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(ads.getAd(100));
         ads.ads.clear();
+        layout.finishRefresh(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         layout.autoLoadMore();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(ads.getAd(100));
     }
 
