@@ -6,7 +6,7 @@ T=target
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES="-S src/main/res"
-PKGS="com.zennora.helper:com.qq.e"
+PKGS="com.zennora.helper"
 for aar in $T/aar/*.aar; do
     name=$(basename "$aar" .aar)
     d=$T/aar-x/$name

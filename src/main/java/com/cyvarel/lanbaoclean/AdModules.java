@@ -1,7 +1,7 @@
 package com.cyvarel.lanbaoclean;
 
 public class AdModules {
-    public static int flagFive = 5;
+    public static int splashBannerModuleId = 5;
 
     public static String agreementText = "用户协议\n\n" +
             "欢迎使用本应用。请您在使用前仔细阅读本协议，使用本应用即表示您同意本协议的全部内容。\n\n" +

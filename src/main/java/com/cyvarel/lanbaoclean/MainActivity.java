@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         startActivity(new Intent(this, cls));
     }
 
-    public void getDate(TextView textView) {
+    public void showDate(TextView textView) {
         textView.setText(DateFormatter.format(System.currentTimeMillis(), DateFormatter.DATE_FORMAT));
     }
 

@@ -48,17 +48,17 @@ public class PermissionDialogHelper {
      * Returns false without showing anything once the user has agreed, and true once the dialog is
      * shown. The agreement flag is not written here.
      */
-    public static boolean showPermissionDialog(Activity mContext, PermissionDialogListener listener) {
+    public static boolean showPermissionDialog(Activity activity, PermissionDialogListener listener) {
         if (isPermissionAgreed()) {
             return false;
         }
-        BaseDialog.Builder builder = new BaseDialog.Builder(mContext);
+        BaseDialog.Builder builder = new BaseDialog.Builder(activity);
         builder.setContentView(R.layout.dialog_permission);
         builder.setOnClickListener(R.id.start, new PermissionDialogConfirmListener(listener));
         builder.setOnClickListener(R.id.no, new PermissionDialogCancelListener(listener));
         // Width is the screen width minus 72 dp; for example, a 1080 px screen at density 3 gives
         // 1080 - 216 = 864 px.
-        builder.setWidth(ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dip2px(mContext, 72.0F));
+        builder.setWidth(ScreenUtil.getScreenWidth(activity) - ScreenUtil.dip2px(activity, 72.0F));
         builder.setCancelable(false);
         dialog = builder.create();
 

@@ -11,7 +11,7 @@ public class PermissionDialogListener implements PermissionDialogHelper.Permissi
 
     @Override
     public void onConfirm() {
-        SpHelper.getDefault().putBoolean2("agree_permission", true);
+        SpHelper.getDefault().putBoolean("agree_permission", true);
         WelcomActivity.callRequestPermissions(activity);
     }
 

@@ -30,8 +30,8 @@ public class WeatherObserver implements Observer<WeatherBean> {
 
     @Override
     public void onError(Throwable e) {
-        // On error, getDate is posted to the handler rather than called inside the callback.
-        HandlerHolder.getHandler().post(() -> activity.getDate(activity.wenDuTv));
+        // On error, showDate is posted to the handler rather than called inside the callback.
+        HandlerHolder.getHandler().post(() -> activity.showDate(activity.wenDuTv));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WebViewActivity extends AppCompatActivity {
      */
     public static void applyImmersiveWindow(Activity activity) {
         setWindowTransparent(activity);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The translucent-status flag has to be cleared, or setStatusBarColor below has no
             // visible effect.
@@ -129,7 +129,7 @@ public class WebViewActivity extends AppCompatActivity {
     public static void setWindowTransparent(Activity activity) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. Below that this method changes
         // nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -97,7 +97,7 @@ public class WelcomActivity extends BaseActivity {
         // -2 marks a launch without the extra. fromType is static, so it holds the value from the
         // latest onCreate or onNewIntent.
         fromType = getIntent().getIntExtra(fromExtraKey, -2);
-        update();
+        reportLaunchType();
         findViewById(R.id.user).setOnClickListener(view -> {
             WebViewActivity.launch(this, "《用户协议》", "0");
             // Cancels the pending jump so the splash does not finish while the user reads the
@@ -158,10 +158,10 @@ public class WelcomActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         fromType = getIntent().getIntExtra(fromExtraKey, -2);
-        update();
+        reportLaunchType();
     }
 
-    public final void update() {
+    public final void reportLaunchType() {
         // Only launches whose type has a name are logged.
         String typeName = OutLaunchHelper.getTypeName(fromType);
         if (!TextUtils.isEmpty(typeName)) {
@@ -176,17 +176,17 @@ public class WelcomActivity extends BaseActivity {
      * With the default of -1 this is always true until a scan is recorded.
      */
     public static boolean isScanDue() {
-        long lastUpdate = SpUtils.obtain().getLong("last_scan", -1);
+        long lastScanTime = SpUtils.obtain().getLong("last_scan", -1);
         long now = System.currentTimeMillis();
-        return now - lastUpdate > 6 * 60 * 60 * 1000;
+        return now - lastScanTime > 6 * 60 * 60 * 1000;
     }
 
     public final void startAdFlow() {
         // false on the very first run. That run stores true, so every later run takes the first
         // branch.
-        boolean firstUsed = SpUtils.obtain().getBoolean("is_first_show_sp",
+        boolean shownBefore = SpUtils.obtain().getBoolean("is_first_show_sp",
                 false);
-        if (firstUsed) {
+        if (shownBefore) {
             AppAdManager.getInstance().loadAd(10);
             HandlerHolder.getHandler().postDelayed(jumpRunnable, delayMillis);
             AnalyticsHelper.onEvent("main_qdyfir_6");
@@ -223,8 +223,7 @@ public class WelcomActivity extends BaseActivity {
             if (!WifiAdmin.getWifiManager(getApplicationContext()).isWifiEnabled() || !WifiAdmin.isWifiConnect(getApplicationContext())) {
                 startActivity(new Intent(this, WifiHomeActivity.class));
             } else {
-                boolean isScanDue = isScanDue();
-                if (isScanDue) {
+                if (isScanDue()) {
                     AnalyticsHelper.onEvent("laji_auto");
                     WifiAccelerateActivity.start(this, true);
                     // Recorded after starting so the next 6 hours go straight to WifiHomeActivity.
@@ -310,12 +309,12 @@ public class WelcomActivity extends BaseActivity {
      * even when no provider matched.
      */
     public final void showSplashAd(IAdWrapper adWrapper) {
-        TTSplashAd splashAd = adWrapper.optTTSplashAd();
-        SplashAD splashAD = adWrapper.optTencentSplashAD();
+        TTSplashAd ttSplashAd = adWrapper.optTTSplashAd();
+        SplashAD tencentSplashAd = adWrapper.optTencentSplashAD();
         KsSplashWrapper ksSplashWrapper = adWrapper.optKsSplashAd();
-        SplashAd splashAdbd = adWrapper.optBaiduSplashAd();
-        if (splashAd != null) {
-            View splashView = splashAd.getSplashView();
+        SplashAd baiduSplashAd = adWrapper.optBaiduSplashAd();
+        if (ttSplashAd != null) {
+            View splashView = ttSplashAd.getSplashView();
             // A view can have only one parent, and addView would throw if the view were still
             // attached elsewhere.
             if (splashView.getParent() != null) {
@@ -325,10 +324,10 @@ public class WelcomActivity extends BaseActivity {
             adContainer.removeAllViews();
             adContainer.addView(splashView);
             AppAdManager.getInstance().adShown(10);
-        } else if (splashAD != null) {
+        } else if (tencentSplashAd != null) {
             HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
-            splashAD.showAd(adContainer);
+            tencentSplashAd.showAd(adContainer);
             AppAdManager.getInstance().adShown(10);
         } else if (ksSplashWrapper != null) {
             View adView = ksSplashWrapper.getView();
@@ -341,10 +340,10 @@ public class WelcomActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             adContainer.addView(adView);
             AppAdManager.getInstance().adShown(10);
-        } else if (splashAdbd != null) {
+        } else if (baiduSplashAd != null) {
             HandlerHolder.getHandler().removeCallbacks(jumpRunnable);
             adContainer.removeAllViews();
-            splashAdbd.show(adContainer);
+            baiduSplashAd.show(adContainer);
             AppAdManager.getInstance().adShown(10);
         }
         splashShown = true;

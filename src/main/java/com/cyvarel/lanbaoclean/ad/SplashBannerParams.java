@@ -7,8 +7,8 @@ import com.zalvevo.hdodenhof.base.IAdIntercept;
 import com.cyvarel.lanbaoclean.AdModules;
 
 /**
- * Unlike the other Params classes, the module id comes from AdModules.flagFive rather than a
- * literal.
+ * Unlike the other Params classes, the module id comes from AdModules.splashBannerModuleId rather
+ * than a literal.
  */
 public class SplashBannerParams extends Params {
     public SplashBannerParams(IAdIntercept intercept) {
@@ -18,6 +18,6 @@ public class SplashBannerParams extends Params {
     @Override
     public @NonNull
     int getModuleId() {
-        return AdModules.flagFive;
+        return AdModules.splashBannerModuleId;
     }
 }

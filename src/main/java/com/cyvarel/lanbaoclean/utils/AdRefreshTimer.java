@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
  * Polls a listener on the main thread and runs it once, as soon as its condition holds.
  */
 public class AdRefreshTimer {
-    public long intervalMillis = 100;
+    public long initialDelayMillis = 100;
     public int rangeCount = 200;
-    public long delayMillis = 300;
+    public long periodMillis = 300;
     public ConditionalRunnable listener;
     public Disposable disposable;
 
@@ -38,8 +38,8 @@ public class AdRefreshTimer {
         // Arguments are start, count, initial delay and period. This gives 200 ticks, the first
         // after 100 ms and then every 300 ms, about 60 s in total.
         disposable = Flowable.intervalRange(0,
-                rangeCount, intervalMillis,
-                delayMillis, TimeUnit.MILLISECONDS)
+                rangeCount, initialDelayMillis,
+                periodMillis, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer(3000)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {

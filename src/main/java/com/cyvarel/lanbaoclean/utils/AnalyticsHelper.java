@@ -21,10 +21,10 @@ import com.zalvevo.hdodenhof.event.AdStartDownloadEvent;
 import com.zalvevo.hdodenhof.event.AdSuccessEvent;
 import com.daer.smart.ab.SmartAb;
 import com.hjq.permissions.XXPermissions;
-import com.qq.e.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.zennora.helper.model.FunctionEvent;
+import com.zennora.suisholian.R;
 import com.cyvarel.lanbaoclean.MyApplication;
 import com.cyvarel.lanbaoclean.ad.AdInitializer;
 import com.cyvarel.lanbaoclean.clean.activity.CleanMainActivity;
@@ -59,12 +59,12 @@ public class AnalyticsHelper {
         }
 
         //推广渠道
-        String promotChannel = "toutiao_"+getChannel();
+        String promotionChannel = "toutiao_"+getChannel();
         // This instance is kept alive only by the EventBus registration in the constructor.
         // Calling init again registers a second instance and doubles every report.
         new AnalyticsHelper();
         //umeng友盟
-        UMConfigure.preInit(context, "YOUR_UMENG_APPKEY", promotChannel);
+        UMConfigure.preInit(context, "YOUR_UMENG_APPKEY", promotionChannel);
         //开启统计日志
         UMConfigure.setLogEnabled(true);
         //开启加密
@@ -76,7 +76,7 @@ public class AnalyticsHelper {
 
         // Configuration above runs synchronously, and the full init runs on a background thread
         // with the same key and channel, e.g. "toutiao_huawei".
-        new Thread(() -> UMConfigure.init(context, "YOUR_UMENG_APPKEY", promotChannel, UMConfigure.DEVICE_TYPE_PHONE, "")).start();
+        new Thread(() -> UMConfigure.init(context, "YOUR_UMENG_APPKEY", promotionChannel, UMConfigure.DEVICE_TYPE_PHONE, "")).start();
 
     }
 
@@ -117,10 +117,10 @@ public class AnalyticsHelper {
                 MyApplication.getAppContext().startActivity(intent);
 
                 AnalyticsHelper.onEvent("ad_install_permission_start");
-                AdRefreshTimer setListener = AdRefreshTimer.getInstance()
-                        .setListener(new InstallPermissionCallback(this));
-                setListener.start();
-                SpHelper.getDefault().putBoolean2("has_start_permission_activity", true);
+                AdRefreshTimer.getInstance()
+                        .setListener(new InstallPermissionCallback(this))
+                        .start();
+                SpHelper.getDefault().putBoolean("has_start_permission_activity", true);
                 // The hint screen starts 350 ms after the settings page is opened.
                 HandlerHolder.getHandler().postDelayed(() -> {
                     PermissionShowActivity.start(
@@ -143,8 +143,6 @@ public class AnalyticsHelper {
             requestStoragePermission(event);
         } else if (event != null && event.getType() == 3) {
             AdInitializer.onInitFinished();
-        } else if (event != null) {
-            event.getType();
         }
     }
 
@@ -164,7 +162,6 @@ public class AnalyticsHelper {
             hashMap.put("install_time", DateFormatter.format(AdSdk.getAppInstallTime(), DateFormatter.DATE_FORMAT));
         }
         AnalyticsHelper.reportEvent("onAdClick", hashMap);
-        event.getAdWraper();
 
         // Position 28 cancels the toast that onAdShow started for that ad.
         if (event.getId() == 28) {
@@ -251,7 +248,7 @@ public class AnalyticsHelper {
             ToastHelper.getInstance().cancel(toastDisposable);
             toastDisposable = ToastHelper.getInstance().show(5,
                     "优化中，请勿离开...",
-                    com.zennora.suisholian.R.drawable.ic_toast_wifi);
+                    R.drawable.ic_toast_wifi);
         }
     }
 
@@ -278,11 +275,11 @@ public class AnalyticsHelper {
         if (isAppInForeground(context)) {
             return;
         }
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> appProcesses = mActivityManager.getRunningTasks(100);
-        for (ActivityManager.RunningTaskInfo appProcess : appProcesses) {
-            if (appProcess.topActivity.getPackageName().equals(context.getPackageName())) {
-                mActivityManager.moveTaskToFront(appProcess.id, 0);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(100);
+        for (ActivityManager.RunningTaskInfo task : tasks) {
+            if (task.topActivity.getPackageName().equals(context.getPackageName())) {
+                activityManager.moveTaskToFront(task.id, 0);
                 return;
             }
         }
@@ -323,12 +320,12 @@ public class AnalyticsHelper {
         return false;
     }
 
-    public static void reportEvent(String key, Map<String, String> event) {
+    public static void reportEvent(String eventName, Map<String, String> params) {
         // A null or empty map uses the overload without attributes.
-        if (event != null && event.size() > 0) {
-            MobclickAgent.onEvent(MyApplication.getAppContext(), key, event);
+        if (params != null && params.size() > 0) {
+            MobclickAgent.onEvent(MyApplication.getAppContext(), eventName, params);
         } else {
-            MobclickAgent.onEvent(MyApplication.getAppContext(), key);
+            MobclickAgent.onEvent(MyApplication.getAppContext(), eventName);
         }
     }
 

@@ -55,10 +55,10 @@ public class SpHelper {
     }
 
     /**
-     * Each of the "2" setters opens its own editor and applies it asynchronously, so every call is
-     * written separately.
+     * Each setter opens its own editor and applies it asynchronously, so every call is written
+     * separately.
      */
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         edit().putBoolean(key, value).apply();
     }
 
@@ -66,11 +66,11 @@ public class SpHelper {
         return preferences.edit();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         edit().putInt(key, value).apply();
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         edit().putLong(key, value).apply();
     }
 

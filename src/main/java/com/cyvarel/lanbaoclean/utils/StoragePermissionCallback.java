@@ -22,7 +22,7 @@ public class StoragePermissionCallback implements OnPermissionCallback {
     }
 
     @Override
-    public void onDenied(List<String> permissions, boolean quick) {
+    public void onDenied(List<String> permissions, boolean never) {
         // The activity is started from the application context, which requires
         // FLAG_ACTIVITY_NEW_TASK; without it startActivity throws.
         Intent boostIntent = new Intent(MyApplication.getAppContext(), BoostPowerActivity.class);

@@ -31,7 +31,7 @@ public class HelpersTest {
         assertNull(a.getList("k", type));
         a.edit().putString("k", "[\"x\",\"y\"]").apply();
         assertEquals(Arrays.asList("x", "y"), b.getList("k", type));
-        SpHelper.getDefault().putBoolean2("f", true);
+        SpHelper.getDefault().putBoolean("f", true);
         assertTrue(SpHelper.getDefault().getBoolean("f", false));
     }
 
@@ -54,7 +54,7 @@ public class HelpersTest {
             public boolean isAllow() { return allow[0]; }
             public void run() { runs.incrementAndGet(); }
         });
-        timer.delayMillis = 20;
+        timer.periodMillis = 20;
         timer.start();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
