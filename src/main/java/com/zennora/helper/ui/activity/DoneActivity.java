@@ -13,7 +13,7 @@ import com.zennora.helper.R;
  */
 public class DoneActivity extends AppCompatActivity {
 
-    public static void b(Activity activity, int type) {
+    public static void start(Activity activity, int type) {
         activity.startActivity(new Intent(activity, DoneActivity.class).putExtra("type", type));
     }
 

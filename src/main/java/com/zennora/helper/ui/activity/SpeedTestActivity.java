@@ -17,7 +17,7 @@ import com.zennora.helper.util.WifiAdmin;
  */
 public class SpeedTestActivity extends AppCompatActivity {
 
-    public static void a(Activity activity, boolean openHome) {
+    public static void start(Activity activity, boolean openHome) {
         activity.startActivity(new Intent(activity, SpeedTestActivity.class).putExtra("open_home", openHome));
     }
 

@@ -53,23 +53,22 @@ public class HomeCardAdapter extends BaseListAdapter<HomeCardItem> {
     public final void bindAdItem(ItemViewHolder holder, HomeCardItem item) {
         View view = holder.getContentView();
         // Ad items bind only into a NativeAdView; any other content view is left as it is.
-        if (view instanceof NativeAdView) {
-        } else {
+        if (!(view instanceof NativeAdView)) {
             return;
         }
         IAdWrapper adWrapper = item.getAdWrapper();
         if (adWrapper == null) {
             return;
         }
-        NativeUnifiedADDataAdapter nad = adWrapper.optTencentNativeAd();
-        TTNativeExpressAd nae = adWrapper.optTTNativeExpressAd();
+        NativeUnifiedADDataAdapter tencentAd = adWrapper.optTencentNativeAd();
+        TTNativeExpressAd expressAd = adWrapper.optTTNativeExpressAd();
         KsFeedAd feedAd = adWrapper.optKsFeedAd();
         // A wrapper carrying several ad kinds shows just one, in this order: Tencent native,
         // express, then feed ad.
-        if (nad != null) {
-            ((NativeAdView) view).showTencentAd(nad, false);
-        } else if (nae != null) {
-            ((NativeAdView) view).showExpressAd(nae, new AdClickListener(this, item));
+        if (tencentAd != null) {
+            ((NativeAdView) view).showTencentAd(tencentAd, false);
+        } else if (expressAd != null) {
+            ((NativeAdView) view).showExpressAd(expressAd, new AdClickListener(this, item));
         } else if (feedAd != null) {
             ((NativeAdView) view).showKsFeedAd(feedAd);
         }

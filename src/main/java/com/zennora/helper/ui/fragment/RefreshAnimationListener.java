@@ -11,12 +11,12 @@ import com.zennora.helper.util.WifiAdmin;
 public class RefreshAnimationListener implements Animation.AnimationListener {
 
     public final WifiManagerFragment fragment;
-    public final boolean initialWifiState;
+    public final boolean wasScanning;
     public final RotateAnimation animation;
 
-    public RefreshAnimationListener(WifiManagerFragment fragment, boolean initialWifiState, RotateAnimation animation) {
+    public RefreshAnimationListener(WifiManagerFragment fragment, boolean wasScanning, RotateAnimation animation) {
         this.fragment = fragment;
-        this.initialWifiState = initialWifiState;
+        this.wasScanning = wasScanning;
         this.animation = animation;
     }
 
@@ -30,7 +30,7 @@ public class RefreshAnimationListener implements Animation.AnimationListener {
     public void onAnimationRepeat(Animation animation) {
         // If no scan was running when the spin started, it stops at the next repeat once a scan is
         // running.
-        if (!initialWifiState && WifiAdmin.getInstance().isScanning()) {
+        if (!wasScanning && WifiAdmin.getInstance().isScanning()) {
             this.animation.cancel();
         }
     }

@@ -88,8 +88,8 @@ public class WifiManagerFragment extends BaseFragment {
      * Static accessors let the helper callbacks in this package reach the fragment's views and
      * adapters.
      */
-    public static void updateWifiList(WifiManagerFragment fragment, List wifiList, boolean showAll) {
-        fragment.showWifiList(wifiList, showAll);
+    public static void updateWifiList(WifiManagerFragment fragment, List wifiList, boolean forceRefresh) {
+        fragment.showWifiList(wifiList, forceRefresh);
     }
 
     public static WifiStatusWidget getStatusWidget(WifiManagerFragment fragment) {
@@ -139,8 +139,7 @@ public class WifiManagerFragment extends BaseFragment {
         for (FunctionItem item : items) {
             item.refresh();
         }
-        FunctionItem connectedItem = PageState.getConnectionItem();
-        connectedItem.refresh();
+        PageState.getConnectionItem().refresh();
         functionAdapter.setItems(items);
         // Pairs with unregister in onDestroy. Registering again without it makes EventBus throw.
         EventBus.getDefault().register(this);
@@ -162,16 +161,16 @@ public class WifiManagerFragment extends BaseFragment {
             // cooling. Position 0 has no action. Reordering the function items changes what each
             // tap does.
             if (position == 5) {
-                if (((FunctionItem) PageState.getFunctionItems().get(position)).needsOptimize()) {
+                if (PageState.getFunctionItems().get(position).needsOptimize()) {
                     startActivity(new Intent(getActivity(), CpuCollingActivity.class));
                 } else {
-                    DoneActivity.b(getActivity(), 5);
+                    DoneActivity.start(getActivity(), 5);
                 }
             } else if (position == 2) {
 
                 // Security scan and speed test need Wi-Fi on and connected. When Wi-Fi is off, the
                 // tap only turns it on.
-                if (!isWifiEnabled2()) {
+                if (!isWifiEnabled()) {
                     ToastUtil.getInstance().showToast("请先打开WiFi");
                     WifiAdmin.getInstance().openWifi();
                 } else {
@@ -183,22 +182,22 @@ public class WifiManagerFragment extends BaseFragment {
                 }
             } else if (position == 1) {
 
-                if (!isWifiEnabled2()) {
+                if (!isWifiEnabled()) {
                     ToastUtil.getInstance().showToast("请先打开WiFi");
                     WifiAdmin.getInstance().openWifi();
                 } else {
 
                     if (isWifiConnected()) {
-                        SpeedTestActivity.a(getActivity(), true);
+                        SpeedTestActivity.start(getActivity(), true);
                     } else {
                         ToastUtil.getInstance().showToast("请先连接WiFi后再试");
                     }
                 }
             } else if (position == 4) {
-                if (((FunctionItem) PageState.getFunctionItems().get(position)).needsOptimize()) {
+                if (PageState.getFunctionItems().get(position).needsOptimize()) {
                     startActivity(new Intent(getActivity(), BoostPowerActivity.class));
                 } else {
-                    DoneActivity.b(getActivity(), 4);
+                    DoneActivity.start(getActivity(), 4);
                 }
             } else if (position == 3) {
                 // Without storage access the permission is requested first. A full grant posts the
@@ -243,7 +242,7 @@ public class WifiManagerFragment extends BaseFragment {
         return com.zalvevo.hdodenhof.utils.WifiAdmin.isWifiConnect(AppContext.getContext());
     }
 
-    public final boolean isWifiEnabled2() {
+    public final boolean isWifiEnabled() {
         return com.zalvevo.hdodenhof.utils.WifiAdmin.getWifiManager(AppContext.getContext()).isWifiEnabled();
     }
 
@@ -301,7 +300,7 @@ public class WifiManagerFragment extends BaseFragment {
 
     public void rescanWifi() {
         WifiWatcherReceiver.scan();
-        MainThreadHelper.getHandler().post(() -> WifiManagerFragment.this.showWifiList(WifiAdmin.getInstance().getScanResults(), false));
+        MainThreadHelper.getHandler().post(() -> showWifiList(WifiAdmin.getInstance().getScanResults(), false));
     }
 
     public final void startRefreshAnimation() {
@@ -364,14 +363,14 @@ public class WifiManagerFragment extends BaseFragment {
         boostButton.setVisibility(View.INVISIBLE);
 
         // Index 0 is the signal item, and while disconnected it reads 0%.
-        FunctionItem item = (FunctionItem) PageState.getFunctionItems().get(0);
+        FunctionItem item = PageState.getFunctionItems().get(0);
         item.setStatus("0%");
         functionAdapter.updateItem(item);
         wifiStateIcon.setImageResource(R.drawable.ic_wifi_status_no_coneccted);
         // Slides the icon down 40dp and the status text 50dp; showConnectedState moves both back
         // to 0.
-        wifiStateIcon.animate().translationY((float) ScreenUtil.dip2px(getContext(), 40.0f)).setDuration(300L).start();
-        statusText.animate().translationY((float) ScreenUtil.dip2px(getContext(), 50.0f)).setDuration(300L).start();
+        wifiStateIcon.animate().translationY(ScreenUtil.dip2px(getContext(), 40.0f)).setDuration(300L).start();
+        statusText.animate().translationY(ScreenUtil.dip2px(getContext(), 50.0f)).setDuration(300L).start();
         EventBus.getDefault().post(PageState.getConnectionItem());
     }
 
@@ -447,13 +446,13 @@ public class WifiManagerFragment extends BaseFragment {
             adContainer.addView(ad.getExpressAdView());
             SplashAdLoader.adShown();
         } else if (adWrapper != null && adWrapper.optTencentNativeExpressADView() != null) {
-            FrameLayout framsLayout = adWrapper.optTencentNativeExpressADView();
-            ViewParent parent = framsLayout.getParent();
+            FrameLayout expressView = adWrapper.optTencentNativeExpressADView();
+            ViewParent parent = expressView.getParent();
             if (parent != null) {
                 ((ViewGroup) parent).removeAllViews();
             }
             adContainer.removeAllViews();
-            adContainer.addView(framsLayout);
+            adContainer.addView(expressView);
             SplashAdLoader.adShown();
         } else if (adWrapper != null && adWrapper.optKsFeedAd() != null) {
             KsFeedAd ksFeedAd = adWrapper.optKsFeedAd();

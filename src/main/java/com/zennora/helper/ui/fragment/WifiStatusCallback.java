@@ -38,13 +38,13 @@ public class WifiStatusCallback extends WifiWatcherReceiver.WifiStatusListener {
     }
 
     @Override
-    public void wifiEnabled(boolean enable, boolean wifiScanning) {
-        if (!enable) {
+    public void wifiEnabled(boolean connected, boolean wifiScanning) {
+        if (!connected) {
             WifiManagerFragment.handleDisconnected(fragment);
         } else {
             WifiManagerFragment.handleConnectedState(fragment);
         }
-        if (enable) {
+        if (connected) {
             WifiManagerFragment.getWifiAdapter(fragment).notifyDataSetChanged();
         }
         // Shows cached results only when neither the event nor WifiAdmin reports a scan in
@@ -62,11 +62,11 @@ public class WifiStatusCallback extends WifiWatcherReceiver.WifiStatusListener {
     @Override
     public void wifiSignalChange(int strength) {
         super.wifiSignalChange(strength);
-        String rssi = WifiAdmin.getInstance().getSignalPercent(WifiAdmin.getInstance().getConnectionInfo().getRssi());
+        String signalPercent = WifiAdmin.getInstance().getSignalPercent(WifiAdmin.getInstance().getConnectionInfo().getRssi());
         // Index 0 of the function items is the one showing signal percent, so that list must keep
         // this order.
-        FunctionItem functionItem = (FunctionItem) PageState.getFunctionItems().get(0);
-        functionItem.setStatus(rssi);
+        FunctionItem functionItem = PageState.getFunctionItems().get(0);
+        functionItem.setStatus(signalPercent);
         WifiManagerFragment.getFunctionAdapter(fragment).updateItem(functionItem);
     }
 }

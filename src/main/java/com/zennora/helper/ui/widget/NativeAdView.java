@@ -32,9 +32,9 @@ public class NativeAdView extends FrameLayout {
      * Native data has no view of its own, so its title is shown as text. autoPlay concerns video
      * ads, which this card does not play.
      */
-    public void showTencentAd(NativeUnifiedADDataAdapter nad, boolean autoPlay) {
+    public void showTencentAd(NativeUnifiedADDataAdapter tencentAd, boolean autoPlay) {
         TextView title = new TextView(getContext());
-        title.setText(nad.getTitle());
+        title.setText(tencentAd.getTitle());
         showView(title);
     }
 

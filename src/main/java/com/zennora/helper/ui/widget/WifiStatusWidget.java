@@ -158,7 +158,6 @@ public class WifiStatusWidget extends FrameLayout {
         if (!wifiEnabled) { //wifi未开启
             desText.setText("Wi-Fi开关未开启");
             AppContext.onEvent("wifi_no_open");
-            subDesText.setVisibility(VISIBLE);
             typeImage.setImageResource(R.drawable.ic_wifi_no_open_36);
             subDesText.setText("请打开WiFi开关，以扫描附近Wi-Fi");
             // The search layout appears only if openWifi reports success. No refresh is posted
