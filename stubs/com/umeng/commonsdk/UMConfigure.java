@@ -9,16 +9,16 @@ public class UMConfigure {
     public static volatile String appKey, channel;
     public static volatile boolean logEnabled, encryptEnabled, processEvent, initialized;
 
-    public static void preInit(Context context, String key, String ch) {
+    public static void preInit(Context context, String key, String channel) {
         appKey = key;
-        channel = ch;
+        UMConfigure.channel = channel;
     }
 
-    public static void init(Context context, String key, String ch, int deviceType, String pushSecret) {
+    public static void init(Context context, String key, String channel, int deviceType, String pushSecret) {
         appKey = key;
-        channel = ch;
+        UMConfigure.channel = channel;
         initialized = true;
-        Log.i("UMConfigure", "init " + key + " " + ch);
+        Log.i("UMConfigure", "init " + key + " " + channel);
     }
 
     public static void setLogEnabled(boolean enabled) {

@@ -51,10 +51,10 @@ public class AdSdk {
         return app;
     }
 
-    public static void init(Application application, Builder b) {
+    public static void init(Application application, Builder sdkBuilder) {
         app = application;
-        builder = b;
-        for (BaseAdLoader loader : b.adLoaders) {
+        builder = sdkBuilder;
+        for (BaseAdLoader loader : sdkBuilder.adLoaders) {
             AppAdManager.getInstance().addLoader(loader);
         }
         SpUtils sp = SpUtils.obtain();

@@ -8,8 +8,8 @@ public class SmartAb {
     public static boolean debug;
     public static boolean started;
 
-    public static void init(Context c, boolean isDebug) {
-        context = c;
+    public static void init(Context appContext, boolean isDebug) {
+        context = appContext;
         debug = isDebug;
     }
 

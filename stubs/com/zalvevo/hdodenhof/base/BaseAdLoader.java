@@ -11,10 +11,6 @@ public abstract class BaseAdLoader {
         this.params = params;
     }
 
-    public Params getParams() {
-        return params;
-    }
-
     public abstract AdParamsBean defaultAdParamsBean();
 
     public abstract int getAdIndex();

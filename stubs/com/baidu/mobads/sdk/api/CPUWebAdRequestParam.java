@@ -10,10 +10,6 @@ public class CPUWebAdRequestParam {
         this.customUserId = customUserId;
     }
 
-    public boolean isLpDarkMode() {
-        return lpDarkMode;
-    }
-
     public String getCustomUserId() {
         return customUserId;
     }
