@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.Map;
 
 import static android.Manifest.permission.*;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +64,7 @@ public class WelcomActivityTest {
         AppAdManager.getInstance().ads.clear();
         MobclickAgent.events.clear();
         HomeWatcherReceiver.listeners.clear();
-        SpHelper.getDefault().putBoolean2("agree_permission", true);
+        SpHelper.getDefault().putBoolean("agree_permission", true);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
     }
 
@@ -126,7 +128,8 @@ public class WelcomActivityTest {
         WelcomActivity s = start(launch()).get();
         for (Fragment f : s.getSupportFragmentManager().getFragments()) {
             if (f instanceof XXPermissions.PermissionFragment) f.onRequestPermissionsResult(XXPermissions.REQUEST_CODE,
-                    ((XXPermissions.PermissionFragment) f).permissions, new int[]{0, 0, -1, -1});
+                    ((XXPermissions.PermissionFragment) f).permissions,
+                    new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED});
         }
         idle(0);
         assertEquals(1, s.adContainer.getChildCount());

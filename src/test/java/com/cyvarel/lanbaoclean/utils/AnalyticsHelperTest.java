@@ -3,6 +3,7 @@ package com.cyvarel.lanbaoclean.utils;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -113,7 +114,7 @@ public class AnalyticsHelperTest {
     public void installPermissionFlowOnAdDownload() throws Exception {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         ShadowApplication sa = shadowOf(app);
-        ShadowActivityManager am = shadowOf((ActivityManager) app.getSystemService("activity"));
+        ShadowActivityManager am = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, WelcomActivity.class);
         am.setTasks(singletonList(task));

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +89,7 @@ public class WifiStatusWidgetTest {
         ShadowActivity.IntentForResult req = shadowOf(home.get()).getNextStartedActivityForResult();
         String[] names = req.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (results.length == 1) results = new int[]{results[0], results[0]};
-        for (int i = 0; i < names.length; i++) if (results[i] == 0) shadowOf(app).grantPermissions(names[i]);
+        for (int i = 0; i < names.length; i++) if (results[i] == PERMISSION_GRANTED) shadowOf(app).grantPermissions(names[i]);
         shadowOf(home.get()).internalCallDispatchActivityResult("@android:requestPermissions:", req.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
@@ -101,7 +103,7 @@ public class WifiStatusWidgetTest {
         shadowOf(app).denyPermissions(LOCATION);
         rationale(true);
         start("定位已关闭");
-        answer(-1);
+        answer(PERMISSION_DENIED);
     }
 
     void askLocation(int... results) {
@@ -127,17 +129,17 @@ public class WifiStatusWidgetTest {
     @Test
     public void locationCardRequestsPermissionOrSendsToSettings() {
         startWithoutLocation();
-        askLocation(-1);
+        askLocation(PERMISSION_DENIED);
         assertNull(card.dialog);
         // Approximate location alone starts no search.
-        askLocation(0, -1);
+        askLocation(PERMISSION_GRANTED, PERMISSION_DENIED);
         assertEquals(View.GONE, card.searchLayout.getVisibility());
-        askLocation(0);
+        askLocation(PERMISSION_GRANTED);
         listShownAfterHalfSecond();
 
         startWithoutLocation();
         rationale(false);
-        askLocation(-1);
+        askLocation(PERMISSION_DENIED);
         assertSame(card.dialog, ShadowDialog.getLatestDialog());
         assertTrue(card.dialog.isShowing());
         card.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
