@@ -91,7 +91,7 @@ public class WelcomActivity extends BaseActivity {
         setContentView(R.layout.activity_welcom);
         progressBar = findViewById(R.id.auto_progressBar);
         progressBar.setTitle("正在优化网络环境");
-        progressBar.setLog("welcome_ad");
+        progressBar.setLogTag("welcome_ad");
         progressBar.setDefaultTime(4000);
         progressBar.start();
         // -2 marks a launch without the extra. fromType is static, so it holds the value from the

@@ -23,7 +23,7 @@ public class AutoProgressBar extends LinearLayout {
     public ProgressBar progressBar;
     public ValueAnimator animator;
     public String title;
-    public String log = "AutoProgressBar";
+    public String logTag = "AutoProgressBar";
     public int defaultTime = 3000;
     public int state = STATE_IDLE;
 
@@ -49,8 +49,8 @@ public class AutoProgressBar extends LinearLayout {
     /**
      * Tag under which state changes are logged.
      */
-    public void setLog(String log) {
-        this.log = log;
+    public void setLogTag(String logTag) {
+        this.logTag = logTag;
     }
 
     public void setDefaultTime(int ms) {
@@ -60,7 +60,7 @@ public class AutoProgressBar extends LinearLayout {
     public void start() {
         stop();
         state = STATE_RUNNING;
-        Log.d(log, "start");
+        Log.d(logTag, "start");
         animator = ValueAnimator.ofInt(0, 99);
         animator.setDuration(defaultTime);
         animator.addUpdateListener(a -> progressBar.setProgress((Integer) a.getAnimatedValue()));
@@ -70,14 +70,14 @@ public class AutoProgressBar extends LinearLayout {
     public void complete() {
         stop();
         state = STATE_COMPLETE;
-        Log.d(log, "complete");
+        Log.d(logTag, "complete");
         progressBar.setProgress(100);
     }
 
     public void fail(String msg) {
         stop();
         state = STATE_FAILED;
-        Log.d(log, "fail: " + msg);
+        Log.d(logTag, "fail: " + msg);
         setTitle(msg);
     }
 
