@@ -17,10 +17,12 @@ public class AdRefreshListener implements OnRefreshLoadMoreListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both callbacks load with 100; onLoadMore also passes a null second argument.
         AppAdManager.getInstance().loadAd(100);
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         AppAdManager.getInstance().loadAd(100, null);
+        refreshLayout.finishLoadMore();
     }
 }

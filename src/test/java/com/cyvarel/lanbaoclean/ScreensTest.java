@@ -71,9 +71,11 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(ads.getAd(100));
         ads.ads.clear();
-        layout.finishRefresh(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(ads.getAd(100));
+        ads.ads.clear();
+        layout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(ads.getAd(100));
     }
